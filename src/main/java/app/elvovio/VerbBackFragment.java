@@ -1,0 +1,41 @@
+package app.elvovio;
+
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.c_2;
+import androidx.fragment.app.Fragment;
+
+import com.evnetix.wordclasses.MainActivity;
+import com.evnetix.wordclasses.R;
+
+public class VerbBackFragment extends Fragment {
+    public String text;
+    public TextView details;
+
+    @Override
+    public final View s(LayoutInflater inflater, ViewGroup container){
+        View view = inflater.inflate(R.layout.fragment_verb_back, container, false);
+        details = view.findViewById(R.id.verb_details);
+
+        // Without arguments, text keeps its earlier value, null on first creation, and the view
+        // then shows empty text.
+        BaseBundle args = f;
+        if (args != null) {
+            text = args.getString("verbText");
+        }
+        details.setText(text);
+
+        // The cast throws ClassCastException unless C() returns a MainActivity or null.
+        MainActivity activity = (MainActivity)this.C();
+        ImageView listenBtn = view.findViewById(R.id.verb_listenBtn);
+
+        listenBtn.setOnClickListener((new c_2(this, 6, activity)));
+
+        return view;
+    }
+}
