@@ -1,6 +1,7 @@
 package app.elvovio;
 
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,20 +19,20 @@ public class AdjectiveBackFragment extends Fragment {
     public TextView details;
 
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container){
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View view = inflater.inflate(R.layout.fragment_adjective_back, container, false);
         details = view.findViewById(R.id.adjective_details);
 
         // Without arguments, text keeps its earlier value, null on first creation, and the view
         // then shows empty text.
-        BaseBundle args = f;
+        BaseBundle args = getArguments();
         if (args != null) {
             text = args.getString("adjectiveText");
         }
         details.setText(text);
 
-        // The cast throws ClassCastException unless C() returns a MainActivity or null.
-        MainActivity activity = (MainActivity)this.C();
+        // The cast throws ClassCastException unless getActivity() returns a MainActivity or null.
+        MainActivity activity = (MainActivity)this.getActivity();
         ImageView listenBtn = view.findViewById(R.id.adjective_listenBtn);
 
         listenBtn.setOnClickListener((new c_2(this, 2, activity)));

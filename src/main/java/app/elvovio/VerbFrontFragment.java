@@ -1,5 +1,6 @@
 package app.elvovio;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import com.evnetix.wordclasses.R;
 
 public class VerbFrontFragment extends Fragment {
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container){
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         // attachToRoot is false, so the inflated view is returned without being added to the
         // container.
         return inflater.inflate(R.layout.fragment_verb_front, container, false);

@@ -48,7 +48,6 @@ public abstract class TransitionManager {
             // this run.
             final Transition transitionClone = transition.clone();
             sceneChange(sceneRoot, transitionClone);
-            androidx.activity.h_2.h(sceneRoot.getTag(R.id.transition_current_scene));
             sceneRoot.setTag(R.id.transition_current_scene, null);
             if (transitionClone != null) {
                 SceneChangeListener sceneChangeListener = new SceneChangeListener(sceneRoot, transitionClone);

@@ -16,12 +16,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.c_2;
 import androidx.fragment.app.e0_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.r_2;
-
-import d.k_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -39,7 +37,7 @@ import app.elvovio.VerbFrontFragment;
  * and adverb cards for currentIndex. Each container flips between a front fragment and a back
  * fragment carrying that class's text, and each class has its own recording.
  */
-public class MainActivity extends k_2 {
+public class MainActivity extends AppCompatActivity {
 
 	/**
 	 * Each entry is the card text for one word family, and position i must line up with position i
@@ -285,21 +283,19 @@ public class MainActivity extends k_2 {
 	public final void showVerbCard(){
 		Bundle verbBundle = new Bundle();
 		verbBundle.putString("verbText",verbTexts[currentIndex]);
-		r_2 fragment = verbCardFragment;
-		fragment.G(verbBundle);
+		Fragment fragment = verbCardFragment;
+		fragment.setArguments(verbBundle);
 
-		androidx.fragment.app.l0_2 transaction = l();
+		androidx.fragment.app.FragmentManager transaction = getSupportFragmentManager();
 		// getClass() is called here only so that a null manager throws NullPointerException at
 		// once, before a transaction is built on it.
 		transaction.getClass();
-		androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(transaction);
-		fragmentTransaction.b = R.animator.card_flip_right_enter;
-		fragmentTransaction.c = R.animator.card_flip_right_exit;
-		fragmentTransaction.d = R.animator.card_flip_left_enter;
-		fragmentTransaction.e = R.animator.card_flip_left_exit;
-		fragmentTransaction.k(R.id.verb_container, fragment);
-		fragmentTransaction.c();
-		fragmentTransaction.e(false);
+		androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+		fragmentTransaction.setCustomAnimations(R.animator.card_flip_right_enter, R.animator.card_flip_right_exit,
+				R.animator.card_flip_left_enter, R.animator.card_flip_left_exit);
+		fragmentTransaction.replace(R.id.verb_container, fragment);
+		fragmentTransaction.addToBackStack(null);
+		fragmentTransaction.commit();
 
 		// The flag is cleared only after the transaction is committed. An exception above, such as
 		// a bad index, therefore leaves it true, and restoreFrontCards will not try to swap this
@@ -311,19 +307,17 @@ public class MainActivity extends k_2 {
 	public final void showNounCard(){
 		Bundle nounBundle = new Bundle();
 		nounBundle.putString("nounText",nounTexts[currentIndex]);
-		r_2 fragment = nounCardFragment;
-		fragment.G(nounBundle);
+		Fragment fragment = nounCardFragment;
+		fragment.setArguments(nounBundle);
 
-		androidx.fragment.app.l0_2 transaction = l();
+		androidx.fragment.app.FragmentManager transaction = getSupportFragmentManager();
 		transaction.getClass();
-		androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(transaction);
-		fragmentTransaction.b = R.animator.card_flip_right_enter;
-		fragmentTransaction.c = R.animator.card_flip_right_exit;
-		fragmentTransaction.d = R.animator.card_flip_left_enter;
-		fragmentTransaction.e = R.animator.card_flip_left_exit;
-		fragmentTransaction.k(R.id.noun_container, fragment);
-		fragmentTransaction.c();
-		fragmentTransaction.e(false);
+		androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+		fragmentTransaction.setCustomAnimations(R.animator.card_flip_right_enter, R.animator.card_flip_right_exit,
+				R.animator.card_flip_left_enter, R.animator.card_flip_left_exit);
+		fragmentTransaction.replace(R.id.noun_container, fragment);
+		fragmentTransaction.addToBackStack(null);
+		fragmentTransaction.commit();
 
 		nounFrontShown = false;
 	}
@@ -332,19 +326,17 @@ public class MainActivity extends k_2 {
 	public final void showAdjectiveCard(){
 		Bundle adjectiveBundle = new Bundle();
 		adjectiveBundle.putString("adjectiveText",adjectiveTexts[currentIndex]);
-		r_2 fragment = adjectiveCardFragment;
-		fragment.G(adjectiveBundle);
+		Fragment fragment = adjectiveCardFragment;
+		fragment.setArguments(adjectiveBundle);
 
-		androidx.fragment.app.l0_2 transaction = l();
+		androidx.fragment.app.FragmentManager transaction = getSupportFragmentManager();
 		transaction.getClass();
-		androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(transaction);
-		fragmentTransaction.b = R.animator.card_flip_right_enter;
-		fragmentTransaction.c = R.animator.card_flip_right_exit;
-		fragmentTransaction.d = R.animator.card_flip_left_enter;
-		fragmentTransaction.e = R.animator.card_flip_left_exit;
-		fragmentTransaction.k(R.id.adjective_container, fragment);
-		fragmentTransaction.c();
-		fragmentTransaction.e(false);
+		androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+		fragmentTransaction.setCustomAnimations(R.animator.card_flip_right_enter, R.animator.card_flip_right_exit,
+				R.animator.card_flip_left_enter, R.animator.card_flip_left_exit);
+		fragmentTransaction.replace(R.id.adjective_container, fragment);
+		fragmentTransaction.addToBackStack(null);
+		fragmentTransaction.commit();
 
 		adjectiveFrontShown = false;
 	}
@@ -353,19 +345,17 @@ public class MainActivity extends k_2 {
 	public final void showAdverbCard(){
 		Bundle adverbBundle = new Bundle();
 		adverbBundle.putString("adverbText",adverbTexts[currentIndex]);
-		r_2 fragment = adverbCardFragment;
-		fragment.G(adverbBundle);
+		Fragment fragment = adverbCardFragment;
+		fragment.setArguments(adverbBundle);
 
-		androidx.fragment.app.l0_2 transaction = l();
+		androidx.fragment.app.FragmentManager transaction = getSupportFragmentManager();
 		transaction.getClass();
-		androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(transaction);
-		fragmentTransaction.b = R.animator.card_flip_right_enter;
-		fragmentTransaction.c = R.animator.card_flip_right_exit;
-		fragmentTransaction.d = R.animator.card_flip_left_enter;
-		fragmentTransaction.e = R.animator.card_flip_left_exit;
-		fragmentTransaction.k(R.id.adverb_container, fragment);
-		fragmentTransaction.c();
-		fragmentTransaction.e(false);
+		androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+		fragmentTransaction.setCustomAnimations(R.animator.card_flip_right_enter, R.animator.card_flip_right_exit,
+				R.animator.card_flip_left_enter, R.animator.card_flip_left_exit);
+		fragmentTransaction.replace(R.id.adverb_container, fragment);
+		fragmentTransaction.addToBackStack(null);
+		fragmentTransaction.commit();
 
 		adverbFrontShown = false;
 	}
@@ -380,51 +370,51 @@ public class MainActivity extends k_2 {
 
 		if (!verbFrontShown){
 
-			androidx.fragment.app.l0_2 transaction = l();
+			androidx.fragment.app.FragmentManager transaction = getSupportFragmentManager();
 			transaction.getClass();
-			androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(transaction);
+			androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction.beginTransaction();
 			// This is the same back-fragment instance that showVerbCard added, which is why it is
 			// held in a final field.
-			fragmentTransaction.j(verbCardFragment);
+			fragmentTransaction.remove(verbCardFragment);
 			// A new front fragment is created each time; no front instance is kept.
-			fragmentTransaction.f(R.id.verb_container, new VerbFrontFragment(), null, 1);
-			fragmentTransaction.e(false);
+			fragmentTransaction.add(R.id.verb_container, new VerbFrontFragment());
+			fragmentTransaction.commit();
 
 			verbFrontShown = true;
 		}
 
 		if(!nounFrontShown){
 
-			androidx.fragment.app.l0_2 transaction = l();
+			androidx.fragment.app.FragmentManager transaction = getSupportFragmentManager();
 			transaction.getClass();
-			androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(transaction);
-			fragmentTransaction.j(nounCardFragment);
-			fragmentTransaction.f(R.id.noun_container, new NounFrontFragment(), null, 1);
-			fragmentTransaction.e(false);
+			androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+			fragmentTransaction.remove(nounCardFragment);
+			fragmentTransaction.add(R.id.noun_container, new NounFrontFragment());
+			fragmentTransaction.commit();
 
 			nounFrontShown = true;
 		}
 
 		if(!adjectiveFrontShown){
 
-			androidx.fragment.app.l0_2 transaction = l();
+			androidx.fragment.app.FragmentManager transaction = getSupportFragmentManager();
 			transaction.getClass();
-			androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(transaction);
-			fragmentTransaction.j(adjectiveCardFragment);
-			fragmentTransaction.f(R.id.adjective_container, new AdjectiveFrontFragment(), null, 1);
-			fragmentTransaction.e(false);
+			androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+			fragmentTransaction.remove(adjectiveCardFragment);
+			fragmentTransaction.add(R.id.adjective_container, new AdjectiveFrontFragment());
+			fragmentTransaction.commit();
 
 			adjectiveFrontShown = true;
 		}
 
 		if(!adverbFrontShown) {
 
-			androidx.fragment.app.l0_2 transaction = l();
+			androidx.fragment.app.FragmentManager transaction = getSupportFragmentManager();
 			transaction.getClass();
-			androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(transaction);
-			fragmentTransaction.j(adverbCardFragment);
-			fragmentTransaction.f(R.id.adverb_container, new AdverbFrontFragment(), null, 1);
-			fragmentTransaction.e(false);
+			androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+			fragmentTransaction.remove(adverbCardFragment);
+			fragmentTransaction.add(R.id.adverb_container, new AdverbFrontFragment());
+			fragmentTransaction.commit();
 
 			adverbFrontShown = true;
 		}
@@ -541,7 +531,7 @@ public class MainActivity extends k_2 {
 				break;
 		}
 
-		k().a(this, new e0_2(this, true, 1));
+		getOnBackPressedDispatcher().addCallback(this, new e0_2(this, true, 1));
 
 		// The integer is the listener's action code. Across this class, codes 0 to 8 are each used
 		// once: 0 to 2 in the privacy dialog, 3 to 6 for the four containers, 7 for info and 8 for

@@ -1,0 +1,30 @@
+package androidx.fragment.app;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.evnetix.wordclasses.MainActivity;
+
+/**
+ * The app's own back handler, registered with the activity's OnBackPressedDispatcher.
+ */
+public final class e0_2 extends OnBackPressedCallback {
+    public final MainActivity activity;
+    public final int type;
+
+    @Override
+    public final void handleOnBackPressed() {
+        // 1 closes MainActivity at once; the card flips on the back stack are not unwound.
+        switch (this.type) {
+            case 1:
+                this.activity.finish();
+                return;
+            default:
+        }
+    }
+
+    public e0_2(MainActivity activity, boolean enabled, int type) {
+        super(enabled);
+        this.activity = activity;
+        this.type = type;
+    }
+}

@@ -1,0 +1,17 @@
+package com.evnetix.wordclasses;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Shows the agreement text from its string resource.
+ */
+public class Agreement extends AppCompatActivity {
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_agreement);
+	}
+}
