@@ -99,6 +99,7 @@ public class MainActivityTest {
 
     @Test
     public void startShowsFamilyOneWithOneCardFlipped() {
+        RuntimeEnvironment.setFontScale(1.5f);
         MainActivity a = startAfterNotice();
         assertEquals("No. 1/80", label(a));
         oneBackShowing(a, 0);
