@@ -248,9 +248,4 @@ public abstract class Transition implements Cloneable {
         }
         return result;
     }
-
-    @Override
-    public String toString() {
-        return toString("");
-    }
 }
