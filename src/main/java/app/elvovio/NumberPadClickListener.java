@@ -25,11 +25,13 @@ public final class NumberPadClickListener implements View.OnClickListener {
                 // with the backward path.
                 if (SystemClock.elapsedRealtime() - this.activity.startTime >= 700L) {
                     this.activity.startTime = SystemClock.elapsedRealtime();
-                    // Empty input or a number above 80 steps forward by one instead of jumping;
+                    // Blank input or a number outside 1 to 80 steps forward by one instead of jumping;
                     // text that is not a number makes parseInt throw.
                     if (this.input.getText()
                             .toString()
-                            .equals("") || Integer.parseInt(input.getText().toString().trim()) > 80) {
+                            .trim()
+                            .equals("") || Integer.parseInt(input.getText().toString().trim()) > 80
+                            || Integer.parseInt(input.getText().toString().trim()) < 1) {
                         if (activity.currentIndex < 80) {
                             activity.currentIndex++;
                         }
@@ -74,7 +76,9 @@ public final class NumberPadClickListener implements View.OnClickListener {
                     this.activity.startTime = SystemClock.elapsedRealtime();
                     if (this.input.getText()
                             .toString()
-                            .equals("") || Integer.parseInt(input.getText().toString().trim()) > 80) {
+                            .trim()
+                            .equals("") || Integer.parseInt(input.getText().toString().trim()) > 80
+                            || Integer.parseInt(input.getText().toString().trim()) < 1) {
                         // Wraps from index 0 to the last card, 79.
                         if (activity.currentIndex > 0) {
                             activity.currentIndex--;

@@ -222,13 +222,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aNumberAbove80Steps() {
+    public void aNumberOutside1To80Steps() {
         MainActivity a = startAfterNotice();
         EditText box = a.findViewById(R.id.number2);
         box.setText("95");
         idle(1000);
         click(a, R.id.nextBtn);
         assertEquals("No. 2/80", label(a));
+        idle(1000);
+        click(a, R.id.prevBtn);
+        assertEquals("No. 1/80", label(a));
+
+        // 0 is below the range and spaces hold no number: both just step too.
+        box.setText("0");
+        idle(1000);
+        click(a, R.id.nextBtn);
+        assertEquals("No. 2/80", label(a));
+        oneBackShowing(a, 1);
+        box.setText("  ");
         idle(1000);
         click(a, R.id.prevBtn);
         assertEquals("No. 1/80", label(a));
