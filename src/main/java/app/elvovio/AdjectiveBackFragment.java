@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
 import androidx.fragment.app.Fragment;
 
 import com.evnetix.wordclasses.MainActivity;
@@ -35,7 +34,7 @@ public class AdjectiveBackFragment extends Fragment {
         MainActivity activity = (MainActivity)this.getActivity();
         ImageView listenBtn = view.findViewById(R.id.adjective_listenBtn);
 
-        listenBtn.setOnClickListener((new c_2(this, 2, activity)));
+        listenBtn.setOnClickListener((new ButtonClickListener(this, 2, activity)));
 
         return view;
     }

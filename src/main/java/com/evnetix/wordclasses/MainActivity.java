@@ -17,8 +17,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.c_2;
-import androidx.fragment.app.e0_2;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -26,6 +24,8 @@ import java.util.Random;
 
 import app.elvovio.AdjectiveBackFragment;
 import app.elvovio.AdverbBackFragment;
+import app.elvovio.BackPressedCallback;
+import app.elvovio.ButtonClickListener;
 import app.elvovio.MenuClickListener;
 import app.elvovio.NumberPadClickListener;
 import app.elvovio.NounBackFragment;
@@ -540,7 +540,7 @@ public class MainActivity extends AppCompatActivity {
 				break;
 		}
 
-		getOnBackPressedDispatcher().addCallback(this, new e0_2(this, true, 1));
+		getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, true, 1));
 
 		// The integer is the listener's action code. Across this class, codes 0 to 8 are each used
 		// once: 0 to 2 in the privacy dialog, 3 to 6 for the four containers, 7 for info and 8 for
@@ -956,7 +956,7 @@ public class MainActivity extends AppCompatActivity {
 		agreementTitle.setOnClickListener(new MenuClickListener(this, 1));
 		// Only the agree button is handed newAlert; the other three go through MenuClickListener
 		// codes 0 to 2.
-		agree.setOnClickListener(new c_2(this, 4, newAlert));
+		agree.setOnClickListener(new ButtonClickListener(this, 4, newAlert));
 		cancelTheDialog.setOnClickListener(new MenuClickListener(this, 2));
 
 		// firstStart is cleared as soon as the dialog is shown, not when a button is pressed.

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.elvovio;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -9,7 +9,7 @@ import com.evnetix.wordclasses.MainActivity;
  * The app's own click listener for the listen buttons and the notice's Agree button; owner is the
  * fragment or activity that set it, target the MainActivity or the AlertDialog it acts on.
  */
-public final class c_2 implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final Object owner;
     public final int type;
     public final Object target;
@@ -38,7 +38,7 @@ public final class c_2 implements View.OnClickListener {
         }
     }
 
-    public c_2(Object owner, int type, Object target) {
+    public ButtonClickListener(Object owner, int type, Object target) {
 
         this.owner = owner;
         this.type = type;

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.elvovio;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -7,7 +7,7 @@ import com.evnetix.wordclasses.MainActivity;
 /**
  * The app's own back handler, registered with the activity's OnBackPressedDispatcher.
  */
-public final class e0_2 extends OnBackPressedCallback {
+public final class BackPressedCallback extends OnBackPressedCallback {
     public final MainActivity activity;
     public final int type;
 
@@ -22,7 +22,7 @@ public final class e0_2 extends OnBackPressedCallback {
         }
     }
 
-    public e0_2(MainActivity activity, boolean enabled, int type) {
+    public BackPressedCallback(MainActivity activity, boolean enabled, int type) {
         super(enabled);
         this.activity = activity;
         this.type = type;
