@@ -2,13 +2,13 @@ package valuesmaps;
 
 import android.view.View;
 
-import app.transition.TransitionValues;
+import androidx.collection.SimpleArrayMap;
 
-import collection.SimpleMap;
+import app.transition.TransitionValues;
 
 /**
  * The values a transition captured, by view.
  */
 public final class TransitionValuesMaps {
-    public final SimpleMap<View, TransitionValues> viewValues = new SimpleMap<>();
+    public final SimpleArrayMap<View, TransitionValues> viewValues = new SimpleArrayMap<>();
 }

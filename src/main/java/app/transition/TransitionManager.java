@@ -2,7 +2,7 @@ package app.transition;
 
 import android.view.ViewGroup;
 
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 
 import com.evnetix.wordclasses.R;
 
@@ -16,13 +16,13 @@ public abstract class TransitionManager {
      * Each thread gets its own map, held weakly, so it can be collected when nothing else refers
      * to it and is rebuilt on demand.
      */
-    public static final ThreadLocal<WeakReference<SimpleMap<ViewGroup, ArrayList<Transition>>>> RUNNING_TRANSITIONS = new ThreadLocal<>();
+    public static final ThreadLocal<WeakReference<SimpleArrayMap<ViewGroup, ArrayList<Transition>>>> RUNNING_TRANSITIONS = new ThreadLocal<>();
     public static final ArrayList<ViewGroup> PENDING_SCENES = new ArrayList<>();
     public static final AutoTransition DEFAULT_TRANSITION = new AutoTransition();
 
-    public static SimpleMap<ViewGroup, ArrayList<Transition>> getRunningTransitions() {
-        SimpleMap<ViewGroup, ArrayList<Transition>> runningTransitions = null;
-        WeakReference<SimpleMap<ViewGroup, ArrayList<Transition>>> runningTransitionsWeak =
+    public static SimpleArrayMap<ViewGroup, ArrayList<Transition>> getRunningTransitions() {
+        SimpleArrayMap<ViewGroup, ArrayList<Transition>> runningTransitions = null;
+        WeakReference<SimpleArrayMap<ViewGroup, ArrayList<Transition>>> runningTransitionsWeak =
                 RUNNING_TRANSITIONS.get();
         if (runningTransitionsWeak != null) {
             runningTransitions = runningTransitionsWeak.get();
@@ -30,7 +30,7 @@ public abstract class TransitionManager {
 
         // Covers both a first call on this thread and a map that has since been collected.
         if (runningTransitions == null) {
-            runningTransitions = new SimpleMap<>();
+            runningTransitions = new SimpleArrayMap<>();
             RUNNING_TRANSITIONS.set(new WeakReference<>(runningTransitions));
         }
         return runningTransitions;

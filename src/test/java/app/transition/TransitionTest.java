@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 
 import propagation.TransitionPropagation;
 
@@ -83,7 +83,7 @@ public class TransitionTest {
         idle(100);
 
         // Held here, since the manager holds its map weakly and a collection would empty it.
-        SimpleMap<ViewGroup, ArrayList<Transition>> runningTransitions = TransitionManager.getRunningTransitions();
+        SimpleArrayMap<ViewGroup, ArrayList<Transition>> runningTransitions = TransitionManager.getRunningTransitions();
         TransitionManager.beginDelayedTransition(root, null);
         TransitionManager.beginDelayedTransition(root, null);
         assertEquals(1, Collections.frequency(TransitionManager.PENDING_SCENES, root));
