@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import compat.ViewLayoutState;
+import androidx.core.view.ViewCompat;
 
 /**
  * Moves and resizes each laid-out view whose bounds changed, from its old bounds to its new ones.
@@ -17,7 +17,7 @@ public class ChangeBounds extends Transition {
 
     private static void captureBounds(TransitionValues transitionValues) {
         View view = transitionValues.view;
-        if (ViewLayoutState.isLaidOut(view)) {
+        if (ViewCompat.isLaidOut(view)) {
             transitionValues.values.put(BOUNDS,
                     new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom()));
         }

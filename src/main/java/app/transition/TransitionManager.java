@@ -3,10 +3,9 @@ package app.transition;
 import android.view.ViewGroup;
 
 import androidx.collection.SimpleArrayMap;
+import androidx.core.view.ViewCompat;
 
 import com.evnetix.wordclasses.R;
-
-import compat.ViewLayoutState;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ public abstract class TransitionManager {
     public static void beginDelayedTransition(final ViewGroup sceneRoot, Transition transition) {
         // A root already waiting for its transition, or not yet laid out, is ignored, so repeated
         // calls before the next draw add nothing.
-        if (!PENDING_SCENES.contains(sceneRoot) && ViewLayoutState.isLaidOut(sceneRoot)) {
+        if (!PENDING_SCENES.contains(sceneRoot) && ViewCompat.isLaidOut(sceneRoot)) {
             PENDING_SCENES.add(sceneRoot);
             if (transition == null) {
                 transition = DEFAULT_TRANSITION;
