@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -283,17 +283,12 @@ public class MainActivity extends AppCompatActivity {
 	public final void showVerbCard(){
 		Bundle verbBundle = new Bundle();
 		verbBundle.putString("verbText",verbTexts[currentIndex]);
-		Fragment fragment = verbCardFragment;
-		fragment.setArguments(verbBundle);
+		verbCardFragment.setArguments(verbBundle);
 
-		androidx.fragment.app.FragmentManager transaction = getSupportFragmentManager();
-		// getClass() is called here only so that a null manager throws NullPointerException at
-		// once, before a transaction is built on it.
-		transaction.getClass();
-		androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+		FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 		fragmentTransaction.setCustomAnimations(R.animator.card_flip_right_enter, R.animator.card_flip_right_exit,
 				R.animator.card_flip_left_enter, R.animator.card_flip_left_exit);
-		fragmentTransaction.replace(R.id.verb_container, fragment);
+		fragmentTransaction.replace(R.id.verb_container, verbCardFragment);
 		fragmentTransaction.addToBackStack(null);
 		fragmentTransaction.commit();
 
@@ -307,15 +302,12 @@ public class MainActivity extends AppCompatActivity {
 	public final void showNounCard(){
 		Bundle nounBundle = new Bundle();
 		nounBundle.putString("nounText",nounTexts[currentIndex]);
-		Fragment fragment = nounCardFragment;
-		fragment.setArguments(nounBundle);
+		nounCardFragment.setArguments(nounBundle);
 
-		androidx.fragment.app.FragmentManager transaction = getSupportFragmentManager();
-		transaction.getClass();
-		androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+		FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 		fragmentTransaction.setCustomAnimations(R.animator.card_flip_right_enter, R.animator.card_flip_right_exit,
 				R.animator.card_flip_left_enter, R.animator.card_flip_left_exit);
-		fragmentTransaction.replace(R.id.noun_container, fragment);
+		fragmentTransaction.replace(R.id.noun_container, nounCardFragment);
 		fragmentTransaction.addToBackStack(null);
 		fragmentTransaction.commit();
 
@@ -326,15 +318,12 @@ public class MainActivity extends AppCompatActivity {
 	public final void showAdjectiveCard(){
 		Bundle adjectiveBundle = new Bundle();
 		adjectiveBundle.putString("adjectiveText",adjectiveTexts[currentIndex]);
-		Fragment fragment = adjectiveCardFragment;
-		fragment.setArguments(adjectiveBundle);
+		adjectiveCardFragment.setArguments(adjectiveBundle);
 
-		androidx.fragment.app.FragmentManager transaction = getSupportFragmentManager();
-		transaction.getClass();
-		androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+		FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 		fragmentTransaction.setCustomAnimations(R.animator.card_flip_right_enter, R.animator.card_flip_right_exit,
 				R.animator.card_flip_left_enter, R.animator.card_flip_left_exit);
-		fragmentTransaction.replace(R.id.adjective_container, fragment);
+		fragmentTransaction.replace(R.id.adjective_container, adjectiveCardFragment);
 		fragmentTransaction.addToBackStack(null);
 		fragmentTransaction.commit();
 
@@ -345,15 +334,12 @@ public class MainActivity extends AppCompatActivity {
 	public final void showAdverbCard(){
 		Bundle adverbBundle = new Bundle();
 		adverbBundle.putString("adverbText",adverbTexts[currentIndex]);
-		Fragment fragment = adverbCardFragment;
-		fragment.setArguments(adverbBundle);
+		adverbCardFragment.setArguments(adverbBundle);
 
-		androidx.fragment.app.FragmentManager transaction = getSupportFragmentManager();
-		transaction.getClass();
-		androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+		FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 		fragmentTransaction.setCustomAnimations(R.animator.card_flip_right_enter, R.animator.card_flip_right_exit,
 				R.animator.card_flip_left_enter, R.animator.card_flip_left_exit);
-		fragmentTransaction.replace(R.id.adverb_container, fragment);
+		fragmentTransaction.replace(R.id.adverb_container, adverbCardFragment);
 		fragmentTransaction.addToBackStack(null);
 		fragmentTransaction.commit();
 
@@ -370,9 +356,7 @@ public class MainActivity extends AppCompatActivity {
 
 		if (!verbFrontShown){
 
-			androidx.fragment.app.FragmentManager transaction = getSupportFragmentManager();
-			transaction.getClass();
-			androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+			FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 			// This is the same back-fragment instance that showVerbCard added, which is why it is
 			// held in a final field.
 			fragmentTransaction.remove(verbCardFragment);
@@ -385,9 +369,7 @@ public class MainActivity extends AppCompatActivity {
 
 		if(!nounFrontShown){
 
-			androidx.fragment.app.FragmentManager transaction = getSupportFragmentManager();
-			transaction.getClass();
-			androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+			FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 			fragmentTransaction.remove(nounCardFragment);
 			fragmentTransaction.add(R.id.noun_container, new NounFrontFragment());
 			fragmentTransaction.commit();
@@ -397,9 +379,7 @@ public class MainActivity extends AppCompatActivity {
 
 		if(!adjectiveFrontShown){
 
-			androidx.fragment.app.FragmentManager transaction = getSupportFragmentManager();
-			transaction.getClass();
-			androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+			FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 			fragmentTransaction.remove(adjectiveCardFragment);
 			fragmentTransaction.add(R.id.adjective_container, new AdjectiveFrontFragment());
 			fragmentTransaction.commit();
@@ -409,9 +389,7 @@ public class MainActivity extends AppCompatActivity {
 
 		if(!adverbFrontShown) {
 
-			androidx.fragment.app.FragmentManager transaction = getSupportFragmentManager();
-			transaction.getClass();
-			androidx.fragment.app.FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+			FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 			fragmentTransaction.remove(adverbCardFragment);
 			fragmentTransaction.add(R.id.adverb_container, new AdverbFrontFragment());
 			fragmentTransaction.commit();
