@@ -268,10 +268,10 @@ public class MainActivity extends AppCompatActivity {
 	 * this activity shares them, and each onCreate rebuilds them from scratch. Before the first
 	 * onCreate they are null, and a sound tap then fails inside the handler's catch.
 	 */
-	public static ArrayList verbSoundIds;
-	public static ArrayList nounSoundIds;
-	public static ArrayList adjectiveSoundIds;
-	public static ArrayList adverbSoundIds;
+	public static ArrayList<Integer> verbSoundIds;
+	public static ArrayList<Integer> nounSoundIds;
+	public static ArrayList<Integer> adjectiveSoundIds;
+	public static ArrayList<Integer> adverbSoundIds;
 
 
 	/**
@@ -412,11 +412,10 @@ public class MainActivity extends AppCompatActivity {
 			// release() runs whether or not the player was playing. The old instance must not be
 			// used after this, which is why the field is reassigned on the next line.
 			mediaPlayer.release();
-			// The list is raw, so get returns Object and the (int) cast unboxes the stored Integer
-			// resource id. MediaPlayer.create returns null when the resource cannot be prepared,
-			// and start() then throws. That failure, an out-of-range index and a null list all
-			// land in the catch below.
-			mediaPlayer = MediaPlayer.create(getApplicationContext(), (int) verbSoundIds.get(currentIndex));
+			// MediaPlayer.create returns null when the resource cannot be prepared, and start()
+			// then throws. That failure, an out-of-range index and a null list all land in the
+			// catch below.
+			mediaPlayer = MediaPlayer.create(getApplicationContext(), verbSoundIds.get(currentIndex));
 			mediaPlayer.start();
 		}catch(Exception e){
 			e.printStackTrace();
@@ -429,7 +428,7 @@ public class MainActivity extends AppCompatActivity {
 				mediaPlayer.stop();
 			}
 			mediaPlayer.release();
-			mediaPlayer = MediaPlayer.create(getApplicationContext(), (int) nounSoundIds.get(currentIndex));
+			mediaPlayer = MediaPlayer.create(getApplicationContext(), nounSoundIds.get(currentIndex));
 			mediaPlayer.start();
 		}catch(Exception e){
 			e.printStackTrace();
@@ -442,7 +441,7 @@ public class MainActivity extends AppCompatActivity {
 				mediaPlayer.stop();
 			}
 			mediaPlayer.release();
-			mediaPlayer = MediaPlayer.create(getApplicationContext(), (int) adjectiveSoundIds.get(currentIndex));
+			mediaPlayer = MediaPlayer.create(getApplicationContext(), adjectiveSoundIds.get(currentIndex));
 			mediaPlayer.start();
 		}catch(Exception e){
 			e.printStackTrace();
@@ -455,7 +454,7 @@ public class MainActivity extends AppCompatActivity {
 				mediaPlayer.stop();
 			}
 			mediaPlayer.release();
-			mediaPlayer = MediaPlayer.create(getApplicationContext(), (int) adverbSoundIds.get(currentIndex));
+			mediaPlayer = MediaPlayer.create(getApplicationContext(), adverbSoundIds.get(currentIndex));
 			mediaPlayer.start();
 		}catch(Exception e){
 			e.printStackTrace();
@@ -881,7 +880,7 @@ public class MainActivity extends AppCompatActivity {
 		// like dp and the system font-size setting has no effect. On a screen with density 2.75,
 		// 14sp becomes 14 × 2.75 = 38.5 px whatever the user's font scale.
 		Configuration configuration = getResources().getConfiguration();
-		configuration.fontScale = (float) 1.0;
+		configuration.fontScale = 1.0f;
 
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -904,7 +903,7 @@ public class MainActivity extends AppCompatActivity {
 	public final void showPrivacyDialog(){
 
 		Configuration configuration = getResources().getConfiguration();
-		configuration.fontScale = (float) 1.0;
+		configuration.fontScale = 1.0f;
 
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
