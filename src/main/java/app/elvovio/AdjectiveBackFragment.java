@@ -1,6 +1,5 @@
 package app.elvovio;
 
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +23,7 @@ public class AdjectiveBackFragment extends Fragment {
 
         // Without arguments, text keeps its earlier value, null on first creation, and the view
         // then shows empty text.
-        BaseBundle args = getArguments();
+        Bundle args = getArguments();
         if (args != null) {
             text = args.getString("adjectiveText");
         }
@@ -34,7 +33,7 @@ public class AdjectiveBackFragment extends Fragment {
         MainActivity activity = (MainActivity)this.getActivity();
         ImageView listenBtn = view.findViewById(R.id.adjective_listenBtn);
 
-        listenBtn.setOnClickListener((new ButtonClickListener(this, 2, activity)));
+        listenBtn.setOnClickListener(new ButtonClickListener(this, 2, activity));
 
         return view;
     }

@@ -1,6 +1,5 @@
 package app.elvovio;
 
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +23,7 @@ public class AdverbBackFragment extends Fragment {
 
         // Without arguments, text keeps its earlier value, null on first creation, and the view
         // then shows empty text.
-        BaseBundle args = getArguments();
+        Bundle args = getArguments();
         if (args != null) {
             text = args.getString("adverbText");
         }
@@ -34,7 +33,7 @@ public class AdverbBackFragment extends Fragment {
         MainActivity activity = (MainActivity)this.getActivity();
         ImageView listenBtn = view.findViewById(R.id.adverb_listenBtn);
 
-        listenBtn.setOnClickListener((new ButtonClickListener(this, 3, activity)));
+        listenBtn.setOnClickListener(new ButtonClickListener(this, 3, activity));
 
         return view;
     }
