@@ -29,8 +29,8 @@ public final class LinkClickListener implements View.OnClickListener {
         // VIEW with the BROWSABLE category, so only apps allowed to open web links qualify;
         // startActivity throws ActivityNotFoundException if none is installed.
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
-        intent.addCategory("android.intent.category.BROWSABLE");
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setData(Uri.parse("http://www.publisher.example"));
         this.info.startActivity(intent);
     }
