@@ -21,10 +21,10 @@ public final class NumberPadClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:
-                // Clicks within 700 ms of the last accepted one are ignored; startTime is shared
+                // Clicks within 700 ms of the last accepted one are ignored; lastClickTime is shared
                 // with the backward path.
-                if (SystemClock.elapsedRealtime() - this.activity.startTime >= 700L) {
-                    this.activity.startTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - this.activity.lastClickTime >= 700L) {
+                    this.activity.lastClickTime = SystemClock.elapsedRealtime();
                     // Blank input or a number outside 1 to 80 steps forward by one instead of jumping;
                     // text that is not a number makes parseInt throw.
                     if (this.input.getText()
@@ -49,7 +49,7 @@ public final class NumberPadClickListener implements View.OnClickListener {
                         input.setFocusableInTouchMode(true);
                     }
                     // Shows the 1-based position, e.g. index 4 reads "No. 5/80".
-                    this.label.setText("No. " + (activity.currentIndex + 1) + "/" + "80");
+                    this.label.setText("No. " + (activity.currentIndex + 1) + "/80");
 
                     activity.restoreFrontCards();
 
@@ -72,8 +72,8 @@ public final class NumberPadClickListener implements View.OnClickListener {
                 break;
             default:
                 // The backward path waits 1000 ms between accepted clicks.
-                if (SystemClock.elapsedRealtime() - this.activity.startTime >= 1000L) {
-                    this.activity.startTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - this.activity.lastClickTime >= 1000L) {
+                    this.activity.lastClickTime = SystemClock.elapsedRealtime();
                     if (this.input.getText()
                             .toString()
                             .trim()
@@ -92,7 +92,7 @@ public final class NumberPadClickListener implements View.OnClickListener {
                         input.clearFocus();
                         input.setFocusableInTouchMode(true);
                     }
-                    this.label.setText("No. " + (activity.currentIndex + 1) + "/" + "80");
+                    this.label.setText("No. " + (activity.currentIndex + 1) + "/80");
 
                     activity.restoreFrontCards();
 

@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity {
 	 * picked in onCreate shows the first word family.
 	 */
 	public int currentIndex = 0;
-	public long startTime = 0;
+	public long lastClickTime = 0;
 
 	/**
 	 * Each back fragment is a single instance created with the activity and reused by every

@@ -181,7 +181,7 @@ public class MainActivityTest {
 
     /** Runs the main looper until the clock reads millis after the last accepted click. */
     private static void idleUntilAfterLastClick(MainActivity a, long millis) {
-        idle(a.startTime + millis - SystemClock.elapsedRealtime());
+        idle(a.lastClickTime + millis - SystemClock.elapsedRealtime());
     }
 
     @Test
