@@ -17,7 +17,7 @@ public final class TransitionValues {
     @Override
     public final String toString() {
         String returnValue = "TransitionValues@" + Integer.toHexString(hashCode()) + ":\n";
-        returnValue = returnValue + "    view = " + view + "\n" + "    values:";
+        returnValue += "    view = " + view + "\n    values:";
         for (String s : values.keySet()) {
             returnValue += "    " + s + ": " + values.get(s) + "\n";
         }
