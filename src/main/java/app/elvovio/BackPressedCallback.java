@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.evnetix.wordclasses.MainActivity;
 
 /**
- * The app's own back handler, registered with the activity's OnBackPressedDispatcher.
+ * MainActivity's back handler, registered with the activity's OnBackPressedDispatcher.
  */
 public final class BackPressedCallback extends OnBackPressedCallback {
     public final MainActivity activity;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evnetix.wordclasses.MainActivity;
 
 /**
- * The app's own click listener for the listen buttons and the notice's Agree button; owner is the
+ * Click listener for the listen buttons and the notice's Agree button; owner is the
  * fragment or activity that set it, target the MainActivity or the AlertDialog it acts on.
  */
 public final class ButtonClickListener implements View.OnClickListener {
